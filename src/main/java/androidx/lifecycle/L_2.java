@@ -1,0 +1,11 @@
+package androidx.lifecycle;
+
+import runtime.ClassReference;
+import viewmodel.CreationExtras;
+
+public final class L_2 implements W_2 {
+    @Override
+    public final U_2 h(ClassReference modelClass, CreationExtras extras) {
+        return new P_2();
+    }
+}

@@ -1,0 +1,22 @@
+package app.push;
+
+import app.functions.NoArgFunction;
+import app.lambda.ArityLambda;
+
+// Supplies a new OneSignal SDK implementation instance.
+public final class DefaultSdkFactory extends ArityLambda implements NoArgFunction {
+  /**
+   * Shared instance built with arity 0, matching the no-argument invoke.
+   */
+  public static final DefaultSdkFactory INSTANCE = new DefaultSdkFactory(0);
+
+  @Override
+  public final Object invoke() {
+    // Every call builds a new instance, and none is cached.
+    return new com.onesignal.internal.a_2();
+  }
+
+  public DefaultSdkFactory(int arity) {
+    super(arity);
+  }
+}
