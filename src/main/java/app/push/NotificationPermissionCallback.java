@@ -9,11 +9,13 @@ import app.results.ResultValue;
 
 public final class NotificationPermissionCallback implements Resumable {
   public final ResumeContext context;
+  public final app.web.NotificationPermissionCallback cb;
 
   public NotificationPermissionCallback(
       ResumeContext context,
       app.web.NotificationPermissionCallback cb) {
     this.context = context;
+    this.cb = cb;
   }
 
   @Override
@@ -24,7 +26,7 @@ public final class NotificationPermissionCallback implements Resumable {
   @Override
   public void resumeWith(Object result) {
     // The result is either a ResultFailure or the Boolean outcome. A failure is logged with its
-    // exception, and an outcome is logged as accepted or rejected.
+    // exception and handed on to cb, and an outcome is logged as accepted or rejected.
     boolean failed = result instanceof ResultFailure;
     Boolean accepted = failed ? null : (Boolean) result;
     Throwable error = ResultValue.exceptionOrNull(result);
@@ -36,6 +38,7 @@ public final class NotificationPermissionCallback implements Resumable {
       }
     } else {
       Log.e("MyApplication", "OneSignal: Notification permission request failed.", error);
+      cb.accept(new permission.PermissionRequestError());
     }
   }
 }

@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** A view model. */
+public abstract class U_2 {
+}

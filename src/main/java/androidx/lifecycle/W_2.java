@@ -1,0 +1,9 @@
+package androidx.lifecycle;
+
+import runtime.ClassReference;
+import viewmodel.CreationExtras;
+
+/** A view model factory. */
+public interface W_2 {
+    U_2 h(ClassReference modelClass, CreationExtras extras);
+}

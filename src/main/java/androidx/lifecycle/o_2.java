@@ -1,0 +1,6 @@
+package androidx.lifecycle;
+
+/** A lifecycle event. */
+public enum o_2 {
+    ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY
+}

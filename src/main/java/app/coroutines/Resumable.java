@@ -1,0 +1,7 @@
+package app.coroutines;
+
+public interface Resumable {
+    ResumeContext getContext();
+
+    void resumeWith(Object result);
+}

@@ -1,0 +1,9 @@
+package app.results;
+
+public final class ResultFailure {
+    public final Throwable exception;
+
+    public ResultFailure(Throwable exception) {
+        this.exception = exception;
+    }
+}

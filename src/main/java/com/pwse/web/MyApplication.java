@@ -1,0 +1,24 @@
+package com.pwse.web;
+
+import android.app.Application;
+
+import app.coroutines.ResumeContext;
+import app.push.DefaultSdkFactory;
+import app.push.PushSdk;
+import app.web.NotificationClickHandler;
+
+public class MyApplication extends Application {
+    public static int INIT_MARKER;
+    static final String APP_ID = "webapp-push-app";
+    public PushSdk pushSdk;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        pushSdk = (PushSdk) DefaultSdkFactory.INSTANCE.invoke();
+        pushSdk.initWithContext(this, APP_ID);
+        pushSdk.getNotifications().requestPermission(true, new app.push.NotificationPermissionCallback(
+                new ResumeContext(), new app.web.NotificationPermissionCallback()));
+        pushSdk.getNotifications().addClickListener(new NotificationClickHandler(this));
+    }
+}

@@ -1,0 +1,7 @@
+package stateprovider;
+
+import android.os.Bundle;
+
+public interface SavedStateProvider {
+    Bundle saveState();
+}

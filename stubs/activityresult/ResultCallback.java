@@ -1,0 +1,6 @@
+// Stand-in for the activity-result API's callback.
+package activityresult;
+
+public interface ResultCallback {
+    void onActivityResult(Object result);
+}
