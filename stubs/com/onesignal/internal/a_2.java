@@ -8,11 +8,11 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 import app.debug.DebugManager;
 import app.notifications.NotificationsManager;
 import app.push.PushSdk;
-import app.results.ResultFailure;
+import kotlin.ResultKt;
 import notification.NotificationClickEvent;
 import notification.NotificationClickListener;
 
@@ -48,9 +48,9 @@ public class a_2 implements PushSdk, DebugManager, NotificationsManager {
     }
 
     @Override
-    public void requestPermission(boolean fallbackToSettings, Resumable continuation) {
+    public void requestPermission(boolean fallbackToSettings, Continuation continuation) {
         continuation.resumeWith(context == null
-                ? new ResultFailure(new IllegalStateException("Not initialized"))
+                ? ResultKt.createFailure(new IllegalStateException("Not initialized"))
                 : (Object) (context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED));
     }
 

@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import android.os.Handler;
 
 import helpers.DispatchRunnable;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class F_2 implements u_2 {
     public static final F_2 q = new F_2();
@@ -22,7 +22,7 @@ public final class F_2 implements u_2 {
         if (resumed == 1) {
             if (!this.k) {
                 Handler handler = this.m;
-                NullChecks.checkNotNull(handler);
+                Intrinsics.checkNotNull(handler);
                 handler.removeCallbacks(this.o);
             } else {
                 this.n.d(o_2.ON_RESUME);

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class G_2 {
     public static void a(Activity activity, o_2 event) {
-        NullChecks.checkParameterNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (activity instanceof u_2) {
             w_2 lifecycle = ((u_2) activity).f();
             if (lifecycle != null) {

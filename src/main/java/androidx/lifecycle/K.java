@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import stateprovider.SavedStateProvider;
 import support.SavedStateRegistry;
 
@@ -23,8 +23,8 @@ public final class K implements s_2, AutoCloseable {
     }
 
     public final void f(SavedStateRegistry registry, w_2 lifecycle) {
-        NullChecks.checkParameterNotNull(registry, "registry");
-        NullChecks.checkParameterNotNull(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (this.k) {
             throw new IllegalStateException("Already attached to lifecycleOwner");
         }

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import runtime.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import viewmodel.CreationExtras;
 
 public final class L_2 implements W_2 {

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import runtime.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import viewmodel.CreationExtras;
 
 /** A view model factory. */

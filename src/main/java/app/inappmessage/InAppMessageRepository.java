@@ -1,6 +1,6 @@
 package app.inappmessage;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface InAppMessageRepository {
     Object cleanCachedInAppMessages(Continuation continuation);

@@ -1,10 +1,10 @@
 package app.notifications;
 
-import app.coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 import notification.NotificationClickListener;
 
 public interface NotificationsManager {
-    void requestPermission(boolean fallbackToSettings, Resumable continuation);
+    void requestPermission(boolean fallbackToSettings, Continuation continuation);
 
     void addClickListener(NotificationClickListener listener);
 }

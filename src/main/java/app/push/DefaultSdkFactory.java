@@ -1,10 +1,10 @@
 package app.push;
 
-import app.functions.NoArgFunction;
-import app.lambda.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies a new OneSignal SDK implementation instance.
-public final class DefaultSdkFactory extends ArityLambda implements NoArgFunction {
+public final class DefaultSdkFactory extends Lambda implements Function0 {
   /**
    * Shared instance built with arity 0, matching the no-argument invoke.
    */

@@ -2,32 +2,32 @@ package app.push;
 
 import android.util.Log;
 
-import app.coroutines.Resumable;
-import app.coroutines.ResumeContext;
-import app.results.ResultFailure;
 import app.results.ResultValue;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-public final class NotificationPermissionCallback implements Resumable {
-  public final ResumeContext context;
+public final class NotificationPermissionCallback implements Continuation {
+  public final CoroutineContext context;
   public final app.web.NotificationPermissionCallback cb;
 
   public NotificationPermissionCallback(
-      ResumeContext context,
+      CoroutineContext context,
       app.web.NotificationPermissionCallback cb) {
     this.context = context;
     this.cb = cb;
   }
 
   @Override
-  public ResumeContext getContext() {
+  public CoroutineContext getContext() {
     return context;
   }
 
   @Override
   public void resumeWith(Object result) {
-    // The result is either a ResultFailure or the Boolean outcome. A failure is logged with its
+    // The result is either a Result.Failure or the Boolean outcome. A failure is logged with its
     // exception and handed on to cb, and an outcome is logged as accepted or rejected.
-    boolean failed = result instanceof ResultFailure;
+    boolean failed = result instanceof Result.Failure;
     Boolean accepted = failed ? null : (Boolean) result;
     Throwable error = ResultValue.exceptionOrNull(result);
     if (!failed) {

@@ -1,7 +1,9 @@
 package app.results;
 
+import kotlin.Result;
+
 public final class ResultValue {
     public static Throwable exceptionOrNull(Object result) {
-        return result instanceof ResultFailure ? ((ResultFailure) result).exception : null;
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 }

@@ -2,7 +2,7 @@ package com.pwse.web;
 
 import android.app.Application;
 
-import app.coroutines.ResumeContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.push.DefaultSdkFactory;
 import app.push.PushSdk;
 import app.web.NotificationClickHandler;
@@ -18,7 +18,7 @@ public class MyApplication extends Application {
         pushSdk = (PushSdk) DefaultSdkFactory.INSTANCE.invoke();
         pushSdk.initWithContext(this, APP_ID);
         pushSdk.getNotifications().requestPermission(true, new app.push.NotificationPermissionCallback(
-                new ResumeContext(), new app.web.NotificationPermissionCallback()));
+                EmptyCoroutineContext.INSTANCE, new app.web.NotificationPermissionCallback()));
         pushSdk.getNotifications().addClickListener(new NotificationClickHandler(this));
     }
 }

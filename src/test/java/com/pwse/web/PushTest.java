@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import app.coroutines.ResumeContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.push.DefaultSdkFactory;
 import app.push.NotificationPermissionCallback;
 import app.push.PushSdk;
@@ -27,7 +27,7 @@ public class PushTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 
     private static NotificationPermissionCallback permissionCallback() {
-        return new NotificationPermissionCallback(new ResumeContext(), new app.web.NotificationPermissionCallback());
+        return new NotificationPermissionCallback(EmptyCoroutineContext.INSTANCE, new app.web.NotificationPermissionCallback());
     }
 
     private static long count(int type, String message) {

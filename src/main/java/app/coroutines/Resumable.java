@@ -1,7 +1,0 @@
-package app.coroutines;
-
-public interface Resumable {
-    ResumeContext getContext();
-
-    void resumeWith(Object result);
-}

@@ -1,5 +1,0 @@
-package app.functions;
-
-public interface NoArgFunction {
-    Object invoke();
-}

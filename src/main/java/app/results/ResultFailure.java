@@ -1,9 +1,0 @@
-package app.results;
-
-public final class ResultFailure {
-    public final Throwable exception;
-
-    public ResultFailure(Throwable exception) {
-        this.exception = exception;
-    }
-}
