@@ -18,8 +18,7 @@ public abstract class G_2 {
     }
 
     public static void b(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 29) {
-            I_2.a_2.Companion.getClass();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activity.registerActivityLifecycleCallbacks(new I_2.a_2());
         }
         FragmentManager fragmentManager = activity.getFragmentManager();

@@ -9,7 +9,7 @@ import android.os.Bundle;
 /** Reports the activity's events: as a fragment below SDK 29, through a_2 from SDK 29. */
 public class I_2 extends Fragment {
     private void dispatch(o_2 event) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             G_2.a(getActivity(), event);
         }
     }
@@ -52,8 +52,6 @@ public class I_2 extends Fragment {
     }
 
     public static final class a_2 implements Application.ActivityLifecycleCallbacks {
-        public static final a_2 Companion = new a_2();
-
         @Override
         public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
             G_2.a(activity, o_2.ON_CREATE);

@@ -30,7 +30,7 @@ public final class K implements s_2, AutoCloseable {
         }
         this.k = true;
         lifecycle.a(this);
-        SavedStateProvider provider = (SavedStateProvider) this.j.a.savedStateProvider;
+        SavedStateProvider provider = this.j.a.savedStateProvider;
         registry.registerSavedStateProvider(this.i, provider);
     }
 

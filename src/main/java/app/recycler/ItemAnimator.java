@@ -55,19 +55,19 @@ public abstract class ItemAnimator {
             }
             viewHolder.shadowingHolder = null;
             // Holders with flag bit 16 set skip view removal entirely.
-            if ((viewHolder.flags & 16) == 0) {
+            if ((viewHolder.flags & ItemHolder.FLAG_NOT_RECYCLABLE) == 0) {
                 RecyclerView recyclerView = listener.recyclerView;
                 // a0 and b0 bracket the removal. b0 is told whether the view stayed attached.
                 recyclerView.a0();
                 app.helpers.ChildViewHelper childHelper = recyclerView.m;
-                RecyclerViewCallback callback = (RecyclerViewCallback) childHelper.callback;
+                RecyclerViewCallback callback = childHelper.callback;
                 ViewGroup viewGroup = callback.recyclerView;
                 int indexOfChild = viewGroup.indexOfChild(view);
                 // A view that is not a child of the group is only unhidden.
                 if (indexOfChild == -1) {
                     childHelper.unhideView(view);
                 } else {
-                    R0_2 bucket = (R0_2) childHelper.bucket;
+                    R0_2 bucket = childHelper.bucket;
                     if (bucket.m(indexOfChild)) {
                         bucket.o(indexOfChild);
                         childHelper.unhideView(view);

@@ -15,7 +15,6 @@ public final class InstallStateHandler {
     }
 
     public final void handleInstallState(zza state) {
-        int i = MainActivity.INIT_MARKER;
         MainActivity mainActivity = this.activity;
         int status = state.a;
         if (status == 11) {
@@ -28,7 +27,6 @@ public final class InstallStateHandler {
             AppUpdateManager updateManager = mainActivity.appUpdateManager;
             if (updateManager != null) {
                 updateManager.unregisterListener(mainActivity.installStateListener);
-                return;
             }
             return;
         }

@@ -18,7 +18,7 @@ public final class InterstitialAdCallback extends ads.AdLoadCallback {
         MainActivity mainActivity = this.activity;
         mainActivity.interstitialAd = null;
         mainActivity.isAdLoading = false;
-        String str = (String) loadAdError.message;
+        String str = loadAdError.message;
         if ("Ads disabled by config".equals(str)) {
             return;
         }

@@ -6,6 +6,7 @@ import appupdate.AppUpdateOptions;
 
 import support.ReviewManager;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,9 +43,9 @@ public final class MainActivityResultHandler implements tasks.SuccessListener, t
         if (mainActivity.fileUploadCallback == null) {
             return;
         }
-        Uri[] uriArr = null;
+        Uri[] uriArr;
         Intent intent = activityResult.data;
-        if (activityResult.resultCode != -1 || intent == null || intent.getDataString() == null) {
+        if (activityResult.resultCode != Activity.RESULT_OK || intent == null || intent.getDataString() == null) {
             uriArr = null;
         } else {
             uriArr = new Uri[]{Uri.parse(intent.getDataString())};
@@ -58,7 +59,6 @@ public final class MainActivityResultHandler implements tasks.SuccessListener, t
         switch (this.id) {
             case 1:
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.INIT_MARKER;
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
                     Log.i("MainActivity", "ReviewInfo received. Launching review flow.");
@@ -73,7 +73,7 @@ public final class MainActivityResultHandler implements tasks.SuccessListener, t
                         intent.putExtra("confirmation_intent", reviewInfoData.pendingIntent);
                         intent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
                         TaskCompletionSource completionSource = new TaskCompletionSource();
-                        Handler handler = (Handler) reviewManager.handler;
+                        Handler handler = reviewManager.handler;
                         intent.putExtra("result_receiver", new ReviewResultReceiver(handler, completionSource));
                         mainActivity.startActivity(intent);
                         flowTask = completionSource.task;
@@ -87,7 +87,6 @@ public final class MainActivityResultHandler implements tasks.SuccessListener, t
                 }
             default:
                 MainActivity mainActivity2 = this.activity;
-                int i2 = MainActivity.INIT_MARKER;
                 Log.i("MainActivity", "In-App Review flow finished (user may or may not have reviewed).");
                 AppPreferences appPreferences = mainActivity2.appPreferences;
                 long currentTimeMillis = System.currentTimeMillis();
@@ -105,7 +104,6 @@ public final class MainActivityResultHandler implements tasks.SuccessListener, t
         switch (this.id) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.INIT_MARKER;
                 if (updateInfo.installStatus == 11) {
                     mainActivity.promptUpdateInstall();
                     break;
@@ -113,12 +111,11 @@ public final class MainActivityResultHandler implements tasks.SuccessListener, t
                 break;
             default:
                 final MainActivity mainActivity2 = this.activity;
-                int i2 = MainActivity.INIT_MARKER;
                 final MainActivityResultHandler mainActivityResultHandler = new MainActivityResultHandler(mainActivity2, 4);
                 if (updateInfo.updateAvailability == 2) {
                     AppUpdateOptions.defaultOptions();
                     PendingIntent pendingIntent = updateInfo.pendingIntent;
-                    if ((pendingIntent != null ? pendingIntent : null) != null) {
+                    if (pendingIntent != null) {
                         Log.i("MainActivity", "FLEXIBLE update available. Starting update flow.");
                         try {
                             mainActivity2.appUpdateManager.getClass();

@@ -1,5 +1,6 @@
 package app.web;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.util.Log;
@@ -30,17 +31,17 @@ public final class MainActivityUiTask implements Runnable {
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 if (mainActivity2.webView != null) {
-                    ConnectivityManager connectivityManager = (ConnectivityManager) mainActivity2.getSystemService("connectivity");
+                    ConnectivityManager connectivityManager = (ConnectivityManager) mainActivity2.getSystemService(Context.CONNECTIVITY_SERVICE);
                     if (connectivityManager != null) {
                         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-                        if (networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(3))) {
+                        if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
                             Log.d("MainActivity", "JSInterface: Retry button clicked. Reloading main URL.");
                             mainActivity2.webView.loadUrl("https://webapp.example/");
                             return;
                         }
                     }
                     Log.d("MainActivity", "JSInterface: Retry button clicked. Still offline.");
-                    Toast.makeText(mainActivity2, "Still offline. Please check connection.", 0).show();
+                    Toast.makeText(mainActivity2, "Still offline. Please check connection.", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;

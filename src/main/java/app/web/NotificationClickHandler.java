@@ -23,8 +23,8 @@ public final class NotificationClickHandler implements notification.Notification
         MyApplication myApplication = this.application;
         if (launchURL == null || launchURL.isEmpty()) {
             Log.d("MyApplication", "OneSignal: No launch URL found. Opening app to MainActivity.");
-            Intent intent = new Intent(myApplication, (Class<?>) MainActivity.class);
-            intent.addFlags(268566528);
+            Intent intent = new Intent(myApplication, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             myApplication.startActivity(intent);
             return;
         }
@@ -39,9 +39,9 @@ public final class NotificationClickHandler implements notification.Notification
         Log.d("NotificationUrlHandler", "Notification Domain: " + notificationDomain + ", WebView Base Domain: " + baseDomain);
         if (baseDomain != null && notificationDomain != null && baseDomain.equalsIgnoreCase(notificationDomain)) {
             Log.i("NotificationUrlHandler", "URL domain ('" + notificationDomain + "') matches WebView domain ('" + baseDomain + "'). Opening in MainActivity.");
-            Intent intent2 = new Intent(myApplication, (Class<?>) MainActivity.class);
+            Intent intent2 = new Intent(myApplication, MainActivity.class);
             intent2.putExtra("com.pwse.web.URL_TO_LOAD", launchURL);
-            intent2.addFlags(872415232);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             myApplication.startActivity(intent2);
             return;
         }

@@ -2,15 +2,12 @@ package app.web;
 
 import android.util.Log;
 
-import com.pwse.web.MyApplication;
-
 import java.util.function.Consumer;
 
 public final class NotificationPermissionCallback implements Consumer {
     @Override
     public final void accept(Object obj) {
         permission.PermissionRequestError requestError = (permission.PermissionRequestError) obj;
-        int i = MyApplication.INIT_MARKER;
         requestError.getClass();
         Log.e("MyApplication", "OneSignal: Notification permission request failed.", null);
     }

@@ -30,7 +30,6 @@ import prefs.AppPreferences;
 import support.ReviewManager;
 
 public class MainActivity extends Activity implements u_2 {
-    public static int INIT_MARKER;
     public static final String EXTRA_URL = "com.pwse.web.URL_TO_LOAD";
     static final String MAIN_URL = "https://webapp.example/";
     static final String AD_UNIT_ID = "webapp-interstitial";

@@ -8,7 +8,6 @@ import app.push.PushSdk;
 import app.web.NotificationClickHandler;
 
 public class MyApplication extends Application {
-    public static int INIT_MARKER;
     static final String APP_ID = "webapp-push-app";
     public PushSdk pushSdk;
 
