@@ -1,7 +1,7 @@
 package helpers;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Event;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 public final class DispatchRunnable implements Runnable {
     public final int id;
@@ -14,12 +14,12 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Id 9: the process owner's delayed pause, once no activity is resumed.
+        // Id 9: the process owner's delayed pause.
         if (id == 9) {
-            F_2 owner = (F_2) target;
-            if (owner.j == 0) {
-                owner.k = true;
-                owner.f().d(o_2.ON_PAUSE);
+            ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
+            if (owner.resumedCounter == 0) {
+                owner.pauseSent = true;
+                owner.getLifecycle().handleLifecycleEvent(Event.ON_PAUSE);
             }
         }
     }

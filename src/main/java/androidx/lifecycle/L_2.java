@@ -3,9 +3,9 @@ package androidx.lifecycle;
 import kotlin.jvm.internal.ClassReference;
 import viewmodel.CreationExtras;
 
-public final class L_2 implements W_2 {
+public final class L_2 implements ViewModelFactory {
     @Override
-    public final U_2 h(ClassReference modelClass, CreationExtras extras) {
+    public final ViewModel create(ClassReference modelClass, CreationExtras extras) {
         return new P_2();
     }
 }

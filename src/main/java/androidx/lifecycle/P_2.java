@@ -1,4 +1,4 @@
 package androidx.lifecycle;
 
-public final class P_2 extends U_2 {
+public final class P_2 extends ViewModel {
 }

@@ -1,6 +1,5 @@
 package app.web;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.util.Log;
@@ -31,7 +30,7 @@ public final class MainActivityUiTask implements Runnable {
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 if (mainActivity2.webView != null) {
-                    ConnectivityManager connectivityManager = (ConnectivityManager) mainActivity2.getSystemService(Context.CONNECTIVITY_SERVICE);
+                    ConnectivityManager connectivityManager = (ConnectivityManager) mainActivity2.getSystemService("connectivity");
                     if (connectivityManager != null) {
                         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                         if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {

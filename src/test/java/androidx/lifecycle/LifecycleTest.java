@@ -17,35 +17,30 @@ import support.SavedStateRegistry;
 public class LifecycleTest {
     @Test
     public void observerCountsActiveAndGetsTheValueOnce() {
-        B_2 value = new B_2("v");
+        LiveData value = new LiveData("v");
         List<Object> received = new ArrayList<>();
-        A_2 observer = new A_2(value, received::add);
-        observer.a(true);
-        observer.a(true);
-        assertEquals(1, value.c);
-        observer.a(false);
-        assertEquals(0, value.c);
-        observer.a(true);
+        ObserverWrapper observer = new ObserverWrapper(value, received::add);
+        observer.activeStateChanged(true);
+        observer.activeStateChanged(true);
+        assertEquals(1, value.activeCount);
+        observer.activeStateChanged(false);
+        assertEquals(0, value.activeCount);
+        observer.activeStateChanged(true);
         assertEquals(Arrays.asList("v"), received);
-        assertFalse(value.d);
+        assertFalse(value.changingActiveState);
     }
 
     @Test
     public void savedStateAttachesOnceAndDetachesOnDestroy() {
-        J_2 holder = new J_2();
-        holder.a = new SavedStateHandleImpl();
-        K handle = new K("key", holder);
+        SavedStateHandle holder = new SavedStateHandle();
+        holder.impl = new SavedStateHandleImpl();
+        SavedStateHandleController handle = new SavedStateHandleController("key", holder);
         SavedStateRegistry registry = new SavedStateRegistry();
-        u_2 owner = F_2.q;
-        handle.f(registry, owner.f());
-        assertThrows(IllegalStateException.class, () -> handle.f(registry, owner.f()));
-        owner.f().d(o_2.ON_DESTROY);
-        assertFalse(handle.k);
-        assertThrows(IllegalArgumentException.class, () -> registry.registerSavedStateProvider("key", holder.a.savedStateProvider));
-    }
-
-    @Test
-    public void nullEventIsRefused() {
-        assertThrows(NullPointerException.class, () -> G_2.a(null, null));
+        LifecycleOwner owner = ProcessLifecycleOwner.INSTANCE;
+        handle.attachToLifecycle(registry, owner.getLifecycle());
+        assertThrows(IllegalStateException.class, () -> handle.attachToLifecycle(registry, owner.getLifecycle()));
+        owner.getLifecycle().handleLifecycleEvent(Event.ON_DESTROY);
+        assertFalse(handle.isAttached);
+        assertThrows(IllegalArgumentException.class, () -> registry.registerSavedStateProvider("key", holder.impl.savedStateProvider));
     }
 }

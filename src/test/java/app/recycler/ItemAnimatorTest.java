@@ -64,16 +64,19 @@ public class ItemAnimatorTest {
     }
 
     @Test
-    public void hiddenChildIsRemovedUnhiddenAndRecycled() {
+    public void hiddenChildOrViewIsRemovedUnhiddenAndRecycled() {
         holder(true, false);
         ItemHolder holder = holder(true, true);
         holder.shadowedHolder = holder(false, false);
         remove(holder);
+        ItemHolder noChild = holder(false, false);
+        list.m.hiddenViews.add(noChild.itemView);
+        remove(noChild);
         assertNull(holder.shadowedHolder);
         assertEquals(Arrays.asList(holder.itemView), removedViews);
         assertTrue(list.m.hiddenViews.isEmpty());
         assertEquals(0, list.m.bucket.bits);
-        assertEquals(Arrays.asList(holder), list.j.pool);
+        assertEquals(Arrays.asList(holder, noChild), list.j.pool);
     }
 
     @Test
@@ -84,15 +87,6 @@ public class ItemAnimatorTest {
         assertEquals(1, list.getChildCount());
         assertEquals(Arrays.asList(holder.itemView), removedViews);
         assertTrue(list.j.pool.isEmpty());
-    }
-
-    @Test
-    public void viewThatIsNoChildIsUnhiddenAndRecycled() {
-        ItemHolder holder = holder(false, false);
-        list.m.hiddenViews.add(holder.itemView);
-        remove(holder);
-        assertTrue(list.m.hiddenViews.isEmpty());
-        assertEquals(Arrays.asList(holder), list.j.pool);
     }
 
     @Test

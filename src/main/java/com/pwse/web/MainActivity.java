@@ -13,9 +13,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.web.InstallStateHandler;
 import app.web.InterstitialAdCallback;
@@ -29,7 +29,7 @@ import interstitial.InterstitialAd;
 import prefs.AppPreferences;
 import support.ReviewManager;
 
-public class MainActivity extends Activity implements u_2 {
+public class MainActivity extends Activity implements LifecycleOwner {
     public static final String EXTRA_URL = "com.pwse.web.URL_TO_LOAD";
     static final String MAIN_URL = "https://webapp.example/";
     static final String AD_UNIT_ID = "webapp-interstitial";
@@ -49,17 +49,17 @@ public class MainActivity extends Activity implements u_2 {
     public AppPreferences appPreferences;
     public AppUpdateManager appUpdateManager;
     public InstallStateListener installStateListener;
-    private final w_2 lifecycleRegistry = new w_2(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     @Override
-    public w_2 f() {
+    public LifecycleRegistry getLifecycle() {
         return lifecycleRegistry;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        G_2.b(this);
+        LifecycleDispatcher.injectIfNeededIn(this);
         appPreferences = new AppPreferences(this);
         webView = new WebView(this);
         WebSettings settings = webView.getSettings();

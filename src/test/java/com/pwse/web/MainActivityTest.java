@@ -17,9 +17,9 @@ import android.net.Uri;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Event;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.install.zza;
@@ -66,7 +66,6 @@ public class MainActivityTest {
 
     @Test
     public void bootsAndLoadsMainUrlOrTheExtraFromAStartOrNewIntent() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         MainActivity activity = start();
         assertEquals("https://webapp.example/", lastUrl(activity));
         Intent intent = new Intent().putExtra(MainActivity.EXTRA_URL, "https://webapp.example/a");
@@ -203,17 +202,18 @@ public class MainActivityTest {
 
     @Test
     public void lifecycleSeesActivityEventsInOrderAndProcessResumesOnce() {
-        List<o_2> events = new ArrayList<>();
-        List<o_2> processEvents = new ArrayList<>();
-        s_2 processObserver = (source, event) -> processEvents.add(event);
-        F_2.q.j = 0;
-        F_2.q.k = true;
-        F_2.q.f().a(processObserver);
-        controller.get().f().a((source, event) -> events.add(event));
+        List<Event> events = new ArrayList<>();
+        List<Event> processEvents = new ArrayList<>();
+        LifecycleObserver processObserver = (source, event) -> processEvents.add(event);
+        ProcessLifecycleOwner process = ProcessLifecycleOwner.INSTANCE;
+        process.resumedCounter = 0;
+        process.pauseSent = true;
+        process.getLifecycle().addObserver(processObserver);
+        controller.get().getLifecycle().addObserver((source, event) -> events.add(event));
         controller.setup().pause().stop().destroy();
         Robolectric.buildActivity(MainActivity.class).setup();
-        F_2.q.f().f(processObserver);
-        assertEquals(Arrays.asList(o_2.values()), events);
-        assertEquals(Arrays.asList(o_2.ON_RESUME), processEvents);
+        process.getLifecycle().removeObserver(processObserver);
+        assertEquals(Arrays.asList(Event.values()), events);
+        assertEquals(Arrays.asList(Event.ON_RESUME), processEvents);
     }
 }

@@ -6,55 +6,55 @@ import android.app.Fragment;
 import android.os.Build;
 import android.os.Bundle;
 
-/** Reports the activity's events: as a fragment below SDK 29, through a_2 from SDK 29. */
-public class I_2 extends Fragment {
-    private void dispatch(o_2 event) {
+/** Reports the activity's events below SDK 29; LifecycleCallbacks does from SDK 29. */
+public class ReportFragment extends Fragment {
+    private void dispatch(Event event) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            G_2.a(getActivity(), event);
+            LifecycleDispatcher.dispatch(getActivity(), event);
         }
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        dispatch(o_2.ON_CREATE);
+        dispatch(Event.ON_CREATE);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        dispatch(o_2.ON_START);
+        dispatch(Event.ON_START);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        dispatch(o_2.ON_RESUME);
-        F_2.q.p.a();
+        dispatch(Event.ON_RESUME);
+        ProcessLifecycleOwner.INSTANCE.resumeListener.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        dispatch(o_2.ON_PAUSE);
+        dispatch(Event.ON_PAUSE);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        dispatch(o_2.ON_STOP);
+        dispatch(Event.ON_STOP);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dispatch(o_2.ON_DESTROY);
+        dispatch(Event.ON_DESTROY);
     }
 
-    public static final class a_2 implements Application.ActivityLifecycleCallbacks {
+    public static final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
-            G_2.a(activity, o_2.ON_CREATE);
+            LifecycleDispatcher.dispatch(activity, Event.ON_CREATE);
         }
 
         @Override
@@ -63,22 +63,22 @@ public class I_2 extends Fragment {
 
         @Override
         public void onActivityStarted(Activity activity) {
-            G_2.a(activity, o_2.ON_START);
+            LifecycleDispatcher.dispatch(activity, Event.ON_START);
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
-            G_2.a(activity, o_2.ON_RESUME);
+            LifecycleDispatcher.dispatch(activity, Event.ON_RESUME);
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            G_2.a(activity, o_2.ON_PAUSE);
+            LifecycleDispatcher.dispatch(activity, Event.ON_PAUSE);
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            G_2.a(activity, o_2.ON_STOP);
+            LifecycleDispatcher.dispatch(activity, Event.ON_STOP);
         }
 
         @Override
@@ -87,7 +87,7 @@ public class I_2 extends Fragment {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            G_2.a(activity, o_2.ON_DESTROY);
+            LifecycleDispatcher.dispatch(activity, Event.ON_DESTROY);
         }
     }
 }

@@ -6,24 +6,24 @@ import android.os.Build;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class G_2 {
-    public static void a(Activity activity, o_2 event) {
+public abstract class LifecycleDispatcher {
+    public static void dispatch(Activity activity, Event event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        if (activity instanceof u_2) {
-            w_2 lifecycle = ((u_2) activity).f();
+        if (activity instanceof LifecycleOwner) {
+            LifecycleRegistry lifecycle = ((LifecycleOwner) activity).getLifecycle();
             if (lifecycle != null) {
-                lifecycle.d(event);
+                lifecycle.handleLifecycleEvent(event);
             }
         }
     }
 
-    public static void b(Activity activity) {
+    public static void injectIfNeededIn(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            activity.registerActivityLifecycleCallbacks(new I_2.a_2());
+            activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
         }
         FragmentManager fragmentManager = activity.getFragmentManager();
         if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
-            fragmentManager.beginTransaction().add(new I_2(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            fragmentManager.beginTransaction().add(new ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
             fragmentManager.executePendingTransactions();
         }
     }

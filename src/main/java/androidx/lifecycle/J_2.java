@@ -1,7 +1,0 @@
-package androidx.lifecycle;
-
-import savedstate.SavedStateHandleImpl;
-
-public final class J_2 {
-    public SavedStateHandleImpl a;
-}

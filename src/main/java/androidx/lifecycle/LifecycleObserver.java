@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+public interface LifecycleObserver {
+    void onStateChanged(LifecycleOwner source, Event event);
+}

@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+import savedstate.SavedStateHandleImpl;
+
+public final class SavedStateHandle {
+    public SavedStateHandleImpl impl;
+}

@@ -1,5 +1,0 @@
-package androidx.lifecycle;
-
-/** A view model. */
-public abstract class U_2 {
-}
