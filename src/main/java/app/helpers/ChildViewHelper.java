@@ -2,8 +2,6 @@ package app.helpers;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.R0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +9,7 @@ import app.recycler.RecyclerViewCallback;
 
 public final class ChildViewHelper {
     public final RecyclerViewCallback callback;
-    public final R0_2 bucket = new R0_2();
+    public final Bucket bucket = new Bucket();
     public final List<View> hiddenViews = new ArrayList<>();
 
     public ChildViewHelper(RecyclerViewCallback callback) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.R0_2;
+import app.helpers.Bucket;
 
 import java.util.ArrayList;
 
@@ -67,9 +67,9 @@ public abstract class ItemAnimator {
                 if (indexOfChild == -1) {
                     childHelper.unhideView(view);
                 } else {
-                    R0_2 bucket = childHelper.bucket;
-                    if (bucket.m(indexOfChild)) {
-                        bucket.o(indexOfChild);
+                    Bucket bucket = childHelper.bucket;
+                    if (bucket.get(indexOfChild)) {
+                        bucket.remove(indexOfChild);
                         childHelper.unhideView(view);
                         callback.removeViewAt(indexOfChild);
                     } else {
