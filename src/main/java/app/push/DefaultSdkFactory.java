@@ -13,7 +13,7 @@ public final class DefaultSdkFactory extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     // Every call builds a new instance, and none is cached.
-    return new com.onesignal.internal.a_2();
+    return new com.onesignal.internal.OneSignalImp();
   }
 
   public DefaultSdkFactory(int arity) {

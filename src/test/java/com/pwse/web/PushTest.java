@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import com.onesignal.internal.a_2;
+import com.onesignal.internal.OneSignalImp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +47,7 @@ public class PushTest {
 
     @Test
     public void notificationClickOpensTheAppOrTheUrl() {
-        a_2 sdk = (a_2) app.pushSdk;
+        OneSignalImp sdk = (OneSignalImp) app.pushSdk;
         sdk.openNotification(new NotificationClickEvent("1", null));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());

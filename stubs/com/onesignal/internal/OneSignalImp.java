@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import notification.NotificationClickEvent;
 import notification.NotificationClickListener;
 
-public class a_2 implements PushSdk, DebugManager, NotificationsManager {
+public class OneSignalImp implements PushSdk, DebugManager, NotificationsManager {
     private Context context;
     private String appId;
     public String userId;
