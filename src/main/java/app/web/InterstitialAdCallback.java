@@ -18,16 +18,16 @@ public final class InterstitialAdCallback extends ads.AdLoadCallback {
         MainActivity mainActivity = this.activity;
         mainActivity.interstitialAd = null;
         mainActivity.isAdLoading = false;
-        String str = loadAdError.message;
-        if ("Ads disabled by config".equals(str)) {
+        String message = loadAdError.message;
+        if ("Ads disabled by config".equals(message)) {
             return;
         }
-        Log.e("MainActivity", "Interstitial Ad Failed to Load: " + str);
+        Log.e("MainActivity", "Interstitial Ad Failed to Load: " + message);
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        interstitial.InterstitialAd interstitialAd = (interstitial.InterstitialAd) obj;
+    public final void onAdLoaded(Object ad) {
+        interstitial.InterstitialAd interstitialAd = (interstitial.InterstitialAd) ad;
         MainActivity mainActivity = this.activity;
         mainActivity.interstitialAd = interstitialAd;
         mainActivity.isAdLoading = false;

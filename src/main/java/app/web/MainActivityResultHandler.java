@@ -31,26 +31,26 @@ public final class MainActivityResultHandler implements tasks.SuccessListener, t
     public final int id;
     public final MainActivity activity;
 
-    public MainActivityResultHandler(MainActivity mainActivity, int i) {
-        this.id = i;
+    public MainActivityResultHandler(MainActivity mainActivity, int id) {
+        this.id = id;
         this.activity = mainActivity;
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        activityresult.ActivityResult activityResult = (activityresult.ActivityResult) obj;
+    public void onActivityResult(Object result) {
+        activityresult.ActivityResult activityResult = (activityresult.ActivityResult) result;
         MainActivity mainActivity = this.activity;
         if (mainActivity.fileUploadCallback == null) {
             return;
         }
-        Uri[] uriArr;
+        Uri[] uris;
         Intent intent = activityResult.data;
         if (activityResult.resultCode != Activity.RESULT_OK || intent == null || intent.getDataString() == null) {
-            uriArr = null;
+            uris = null;
         } else {
-            uriArr = new Uri[]{Uri.parse(intent.getDataString())};
+            uris = new Uri[]{Uri.parse(intent.getDataString())};
         }
-        mainActivity.fileUploadCallback.onReceiveValue(uriArr);
+        mainActivity.fileUploadCallback.onReceiveValue(uris);
         mainActivity.fileUploadCallback = null;
     }
 
@@ -99,8 +99,8 @@ public final class MainActivityResultHandler implements tasks.SuccessListener, t
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
+    public void onSuccess(Object result) {
+        AppUpdateInfo updateInfo = (AppUpdateInfo) result;
         switch (this.id) {
             case 0:
                 MainActivity mainActivity = this.activity;
@@ -133,8 +133,8 @@ public final class MainActivityResultHandler implements tasks.SuccessListener, t
                         mainActivity2.appUpdateManager.getClass();
                         AppUpdateManager.startUpdateFlow(updateInfo, mainActivityResultHandler);
                         break;
-                    } catch (Exception e2) {
-                        Log.e("MainActivity", "Error resuming FLEXIBLE update flow.", e2);
+                    } catch (Exception e) {
+                        Log.e("MainActivity", "Error resuming FLEXIBLE update flow.", e);
                         break;
                     }
                 } else {

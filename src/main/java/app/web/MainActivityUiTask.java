@@ -12,8 +12,8 @@ public final class MainActivityUiTask implements Runnable {
     public final int id;
     public final MainActivity activity;
 
-    public MainActivityUiTask(MainActivity mainActivity, int i) {
-        this.id = i;
+    public MainActivityUiTask(MainActivity mainActivity, int id) {
+        this.id = id;
         this.activity = mainActivity;
     }
 

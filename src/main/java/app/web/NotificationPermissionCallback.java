@@ -6,8 +6,8 @@ import java.util.function.Consumer;
 
 public final class NotificationPermissionCallback implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        permission.PermissionRequestError requestError = (permission.PermissionRequestError) obj;
+    public final void accept(Object error) {
+        permission.PermissionRequestError requestError = (permission.PermissionRequestError) error;
         requestError.getClass();
         Log.e("MyApplication", "OneSignal: Notification permission request failed.", null);
     }
